@@ -240,7 +240,7 @@ public class GdsPersonHelper {
                         }
                     }
                 } catch (Exception e) {
-                LOG.error(new StringBuffer("Error while adding user: ").append(gdsPerson.getUid()).toString());
+                LOG.error(new StringBuffer("Error while adding user: ").append(sr.getName()).toString(), e);
                 }
 
             }
@@ -781,7 +781,7 @@ public class GdsPersonHelper {
                     gdsCampusPersons.add(gdsCampusPerson);
                 } catch (Exception e) {
                     LOG.error(new StringBuffer("Error fetching campus record: ").
-                              append(campusRecord).toString());
+                              append(campusRecord).toString(), e);
                 }
             }
         }

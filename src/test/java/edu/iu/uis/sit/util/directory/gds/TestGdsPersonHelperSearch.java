@@ -1,8 +1,10 @@
 package edu.iu.uis.sit.util.directory.gds;
 
+import javax.naming.NamingException;
 import javax.naming.directory.Attributes;
 import javax.naming.directory.BasicAttribute;
 import javax.naming.directory.BasicAttributes;
+import javax.naming.directory.DirContext;
 
 import junit.framework.TestCase;
 
@@ -37,11 +39,26 @@ public class TestGdsPersonHelperSearch extends TestCase {
 
     assertNull( GdsPersonHelper.getGdsPersons( settings, (GdsAttributeCollection) null, true ) );
 
+    // A first record that can't be read is skipped, not turned into a NullPointerException.
+    settings.setImplementationClassName( "edu.iu.uis.sit.util.directory.gds.TestGdsPersonHelperSearch$BinaryAffiliationConnection" );
+    assertEquals( 0, GdsPersonHelper.getGdsPersons( settings, new String[] { "uid" }, new String[] { "csponsor" }, true ).size() );
+
     settings.setImplementationClassName( "edu.iu.uis.sit.util.directory.gds.NoSuchConnection" );
     try {
       GdsPersonHelper.getGdsPersons( settings, new String[] { "uid" }, new String[] { "asample" }, true );
       fail( "Test should have thrown a ClassNotFoundException" );
     } catch ( ClassNotFoundException e ) {
+    }
+  }
+
+  /**
+   * Reads iuEduPersonAffiliation as binary, so its values come back as byte[] and not String.
+   */
+  public static class BinaryAffiliationConnection extends GdsSSLConnection {
+    public DirContext getDirContext( String username, String password, String url ) throws NamingException {
+      DirContext dirContext = super.getDirContext( username, password, url );
+      dirContext.addToEnvironment( "java.naming.ldap.attributes.binary", "iuEduPersonAffiliation" );
+      return dirContext;
     }
   }
 
