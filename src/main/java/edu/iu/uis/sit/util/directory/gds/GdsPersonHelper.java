@@ -47,7 +47,8 @@ public class GdsPersonHelper {
      * followed by a literal Z. The Z is matched as plain text and no time zone is set, so the
      * digits are read in the JVM default zone. SimpleDateFormat is lenient by default, so
      * out-of-range fields roll over instead of failing. Text after the Z is ignored by
-     * parse(String). One instance is shared by every call.
+     * parse(String). One instance is shared by every call, so the two date getters that use it
+     * are synchronized.
      */
     private static final SimpleDateFormat SIMPLE_DATE_FORMATTER =
         new SimpleDateFormat("yyyyMMddHHmmss'Z'");
@@ -622,7 +623,7 @@ public class GdsPersonHelper {
      * Null when the attribute is missing or its text does not parse. A NamingException from
      * reading the attribute still propagates to the caller.
      */
-    private static Date getIuEduLastUpdDate(Attributes personAttributes) 
+    private static synchronized Date getIuEduLastUpdDate(Attributes personAttributes) 
         throws NamingException 
     {
         Date returnDate = null;
@@ -645,7 +646,7 @@ public class GdsPersonHelper {
      * Same rules as iuEduLastUpdDate: parsed with the shared formatter, and null when absent or
      * unparseable.
      */
-    private static Date getIuEduBirthdate(Attributes personAttributes) 
+    private static synchronized Date getIuEduBirthdate(Attributes personAttributes) 
         throws NamingException 
     {
         Date returnDate = null;
