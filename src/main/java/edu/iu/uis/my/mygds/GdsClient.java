@@ -123,7 +123,7 @@ public class GdsClient {
 			// The connection implementation is named by its class name string, here the SSL
 			// connection.
 			gdsPersons = GdsPersonHelper.getGdsPersons(new GdsConnectionSettings(gdsUsername, gdsPassword, ldapUrl,
-				"edu.iu.uis.sit.util.directory.gds.GdsSSLConnection"
+				GDS_DEFAULT_CONNECTION_TYPE
 				), 
 				identifiers,singleUserFetchAttempt);	
 		}
