@@ -61,11 +61,7 @@ public class GdsClient {
 	 * @throws GdsException
 	 */
 	public GdsPerson fetchGdsUser(GdsIdentifiableAttribute identifier) throws GdsException {
-		GdsPerson person = null;
-
-			person = fetchGdsUserLocal(identifier)
-			;
-		return person;
+		return fetchGdsUserLocal(identifier);
 	}
 
 	/**
@@ -79,20 +75,14 @@ public class GdsClient {
 	public GdsPersonCollection fetchGdsUsers(GdsAttributeCollection identifiers) 
 		throws GdsException {
 
-		GdsPersonCollection persons = null;
-
-		persons = fetchGdsUsersLocal(identifiers);
-		
-	return persons;
+		return fetchGdsUsersLocal(identifiers);
 	}
 
 	private GdsPerson fetchGdsUserLocal(GdsIdentifiableAttribute identifier) throws GdsException {
-		GdsPerson gdsPerson = null;
-		GdsPersonCollection gdsPersons = null;
 		GdsAttributeCollection identifiers = new GdsAttributeCollection();
 		identifiers.add(identifier);
 		// Passes true to mark this as a single-user fetch attempt. Bulk fetches pass false.
-		gdsPersons = getGdsPersonLocal(identifiers, ldapUrl, gdsUsername, gdsPassword,true);
+		GdsPersonCollection gdsPersons = getGdsPersonLocal(identifiers, ldapUrl, gdsUsername, gdsPassword,true);
 		// An empty result becomes GdsUserNotFoundException, so this method never returns null.
 		// When several people match, only the first is returned.
 		if (gdsPersons.size() > 0)  {
@@ -104,10 +94,7 @@ public class GdsClient {
 	private GdsPersonCollection fetchGdsUsersLocal(GdsAttributeCollection identifiers) 
 		throws GdsException {
 
-		GdsPersonCollection gdsPersons = new GdsPersonCollection();
-		gdsPersons = getGdsPersonLocal(identifiers, ldapUrl, gdsUsername, gdsPassword,false);
-
-		return gdsPersons;
+		return getGdsPersonLocal(identifiers, ldapUrl, gdsUsername, gdsPassword,false);
 	} 
 
 	private static GdsPersonCollection getGdsPersonLocal(GdsAttributeCollection identifiers,
