@@ -453,7 +453,7 @@ public class GdsPersonHelper {
     private static List getIuEduCardId(Attributes personAttributes) 
         throws NamingException 
     {
-        List personAffiliations = new ArrayList();
+        List personCardIds = new ArrayList();
         
         if (personAttributes.get("iuEduCardID") != null && 
             personAttributes.get("iuEduCardID").getAll() != null) 
@@ -461,11 +461,11 @@ public class GdsPersonHelper {
             NamingEnumeration cardIds = 
                     personAttributes.get("iuEduCardID").getAll();
             while (cardIds.hasMoreElements()) {
-                personAffiliations.add((String)cardIds.nextElement());
+                personCardIds.add((String)cardIds.nextElement());
             }
-            return personAffiliations;
+            return personCardIds;
         } else {
-            return personAffiliations;
+            return personCardIds;
         }
     }
 
@@ -480,9 +480,9 @@ public class GdsPersonHelper {
         List objectClasses = new ArrayList();
         
         if (personAttributes.get("objectClass") != null && personAttributes.get("objectClass").getAll() != null) {
-            NamingEnumeration affiliations = personAttributes.get("objectClass").getAll();
-            while (affiliations.hasMoreElements()) {
-                objectClasses.add((String)affiliations.nextElement());
+            NamingEnumeration objectClassValues = personAttributes.get("objectClass").getAll();
+            while (objectClassValues.hasMoreElements()) {
+                objectClasses.add((String)objectClassValues.nextElement());
             }
             return objectClasses;
         } else {
