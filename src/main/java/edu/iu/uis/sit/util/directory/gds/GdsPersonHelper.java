@@ -109,16 +109,11 @@ public class GdsPersonHelper {
                InstantiationException,
                GdsSponsoredUserWithNoEmplIdException
     {
-        DirContext dirContext = null;
-        GdsPersonCollection gdsPersons = null;
-
-        dirContext = GdsConnectionFactory.getDirContext(gdsConnectionSettings);
-        gdsPersons = fetchPersonAttributes(dirContext, 
-                                           namingObjects,
-                                           namingValues,
-                                           singleUserFetchAttempt);
-
-        return gdsPersons;
+        DirContext dirContext = GdsConnectionFactory.getDirContext(gdsConnectionSettings);
+        return fetchPersonAttributes(dirContext, 
+                                     namingObjects,
+                                     namingValues,
+                                     singleUserFetchAttempt);
     }
 
 

@@ -34,7 +34,6 @@ public class GdsSSLConnection implements GdsConnection {
      * against the given URL and port.
      */
 
-    DirContext retCtx = null;
     Hashtable env = new Hashtable();
     env.put(Context.INITIAL_CONTEXT_FACTORY,
         "com.sun.jndi.ldap.LdapCtxFactory");
@@ -83,7 +82,6 @@ public class GdsSSLConnection implements GdsConnection {
 
     // Connects and binds as soon as the context is created, so bad credentials surface here as
     // AuthenticationException.
-    retCtx = new InitialDirContext(env);
-    return retCtx;
+    return new InitialDirContext(env);
   }
 }
